@@ -146,9 +146,13 @@ public class SpellingResult extends AppCompatActivity {
         }
     }
     private class PostDataTOServer extends AsyncTask<Void, Void, Void> {
+        // score at the time the task starts, before onCreate turns it into the right-answer count
+        private Double credit;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            credit = score;
             pDialog = new ProgressDialog(SpellingResult.this);
             pDialog.setMessage("Please wait...");
             pDialog.setCancelable(false);
@@ -165,7 +169,7 @@ public class SpellingResult extends AppCompatActivity {
             try {
                 JSONObject sendData = new JSONObject();
                 sendData.put("mobile", strUserMobile);
-                sendData.put("credit", score);
+                sendData.put("credit", credit);
                 sendData.put("remarks", "Fill Blank");
 
                 System.out.println("the send data is :" + sendData);

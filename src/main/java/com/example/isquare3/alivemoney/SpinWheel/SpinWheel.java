@@ -172,13 +172,13 @@ public class SpinWheel extends BaseActivity {
                 // A random index is drawn on every tap, but only the second and fourth spins use
                 // it as their target.
                 int index = getRandomIndex();
-                // The count advances on every tap, including taps rejected for empty input.
-                spin_count++;
-
                 int size =Integer.valueOf(luckyNum.getText().toString().length());
                 if(size==0){
                     Toast.makeText(SpinWheel.this, "Enter your lucky number...", Toast.LENGTH_SHORT).show();
                 }else{
+                    // The count advances only on taps that are taken, not on those rejected for
+                    // empty input.
+                    spin_count++;
 
                     if (spin_count == 1) {
 

@@ -74,15 +74,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     private String currentNumber(int degrees){
         int i;
-        for( i =1;i<=33;i++){
-            if((i%2)==0){
-
+        // sector n spans FACTOR * (2n - 1) to FACTOR * (2n + 1) degrees; sector 0 the rest
+        for( i =1;i<=71;i+=2){
+            if(degrees >= FACTOR * i && degrees < FACTOR * (i + 2)){
+                return String.valueOf((i + 1) / 2);
             }
 
         }
 
 
-        return "";
+        return "0";
 
     }
 
