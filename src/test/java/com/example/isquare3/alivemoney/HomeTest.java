@@ -2,12 +2,18 @@ package com.example.isquare3.alivemoney;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.isquare3.alivemoney.Activity.Home;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,5 +38,73 @@ public class HomeTest extends ServerTest {
         assertEquals("20.0", ((TextView) home.findViewById(R.id.tv_Total6)).getText().toString());
         assertEquals("10.0", home.tv_Total4.getText().toString());
         assertEquals("37.5", home.totalPoint.getText().toString());
+    }
+
+    private Home startHome() {
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        drain();
+        return home;
+    }
+
+    private String tap(Home home, int tile) {
+        home.findViewById(tile).performClick();
+        drain();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        if (Intent.ACTION_CHOOSER.equals(started.getAction())) {
+            started = started.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        return started.getAction() + " " + started.getDataString();
+    }
+
+    /** The total that the server holds for remarks, or null. */
+    private String total(String remarks) throws Exception {
+        JSONObject answer = new JSONObject(post("get_totalpoints.php", "{\"mobile\":\"\"}"));
+        JSONArray posts = answer.optJSONArray("posts");
+        for (int i = 0; posts != null && i < posts.length(); i++) {
+            if (posts.getJSONObject(i).getString("type").equals(remarks)) {
+                return posts.getJSONObject(i).getString("total");
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void inviteSharesAndCreditsTenOnTheFirstTapOfTheDay() throws Exception {
+        Home home = startHome();
+
+        assertEquals(Intent.ACTION_SEND + " null", tap(home, R.id.linearview4));
+        assertEquals("10.0", total("Invite"));
+
+        assertEquals(Intent.ACTION_SEND + " null", tap(home, R.id.linearview4));
+        assertEquals("10.0", total("Invite"));
+    }
+
+    @Test
+    public void rateUsOpensTheStoreAndCreditsTenOnTheFirstTapOfTheDay() throws Exception {
+        Home home = startHome();
+        String storePage = Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=app.iwallet";
+
+        assertEquals(storePage, tap(home, R.id.linearview5));
+        assertEquals("10.0", total("Rate Us"));
+
+        assertEquals(storePage, tap(home, R.id.linearview5));
+        assertEquals("10.0", total("Rate Us"));
+    }
+
+    @Test
+    public void islotCreditsTenThenShowsItsTileOnlyWhileTheOfferIsOn() throws Exception {
+        Home home = startHome();
+        home.linearview8.performClick();
+        drain();
+        assertEquals("10.0", total("i-slot"));
+        assertEquals(View.GONE, home.linearview8.getVisibility());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        restartServer(true);
+        home = startHome();
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=app.islotcash",
+                tap(home, R.id.linearview8));
+        assertEquals("10.0", total("i-slot"));
+        assertEquals(View.VISIBLE, home.linearview8.getVisibility());
     }
 }
