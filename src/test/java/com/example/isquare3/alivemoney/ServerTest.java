@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
@@ -24,6 +25,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /**
  * Runs each test against a fresh server stand-in on this machine, with the app's AsyncTasks run
@@ -31,6 +33,8 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
+
+    private static final Duration FRAME = Duration.ofMillis(20);
 
     protected StubServer server;
     private PausedExecutorService executor;
@@ -40,6 +44,8 @@ public abstract class ServerTest {
         server = new StubServer(80, false);
         executor = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(executor);
+        // the clock moves only as the tests move it, a frame at a time while they wait for tasks
+        ShadowChoreographer.setPaused(true);
         Constants.easy = Constants.normal = Constants.hard = Constants.impossible = "";
         Constants.easyPoint = Constants.normalPoint = Constants.hardPoint = Constants.impossiblePoint = 0;
     }
@@ -58,9 +64,9 @@ public abstract class ServerTest {
     /** Runs the queued AsyncTasks and main-looper work until none is left. */
     protected void drain() {
         do {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(FRAME);
         } while (executor.runAll() > 0);
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(FRAME);
     }
 
     /** Starts the screen that from asked for, as Android would, and lets its tasks finish. */
