@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.example.isquare3.alivemoney.Activity.Home;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,12 +38,6 @@ public class HomeTest extends ServerTest {
         assertEquals("37.5", home.totalPoint.getText().toString());
     }
 
-    private Home startHome() {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        drain();
-        return home;
-    }
-
     private String tap(Home home, int tile) {
         home.findViewById(tile).performClick();
         drain();
@@ -54,18 +46,6 @@ public class HomeTest extends ServerTest {
             started = started.getParcelableExtra(Intent.EXTRA_INTENT);
         }
         return started.getAction() + " " + started.getDataString();
-    }
-
-    /** The total that the server holds for remarks, or null. */
-    private String total(String remarks) throws Exception {
-        JSONObject answer = new JSONObject(post("get_totalpoints.php", "{\"mobile\":\"\"}"));
-        JSONArray posts = answer.optJSONArray("posts");
-        for (int i = 0; posts != null && i < posts.length(); i++) {
-            if (posts.getJSONObject(i).getString("type").equals(remarks)) {
-                return posts.getJSONObject(i).getString("total");
-            }
-        }
-        return null;
     }
 
     @Test

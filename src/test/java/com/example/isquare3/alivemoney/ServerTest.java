@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.example.isquare3.alivemoney.Activity.Home;
 import com.example.isquare3.alivemoney.stub.StubServer;
 import com.example.isquare3.alivemoney.utils.Constants;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -69,6 +72,13 @@ public abstract class ServerTest {
         shadowOf(getMainLooper()).idleFor(FRAME);
     }
 
+    /** Lets time pass a frame at a time, so that animations run. */
+    protected static void waitFor(Duration time) {
+        for (long waited = 0; waited < time.toMillis(); waited += FRAME.toMillis()) {
+            shadowOf(getMainLooper()).idleFor(FRAME);
+        }
+    }
+
     /** Starts the screen that from asked for, as Android would, and lets its tasks finish. */
     protected <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -76,6 +86,23 @@ public abstract class ServerTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         drain();
         return activity;
+    }
+
+    protected Home startHome() {
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        drain();
+        return home;
+    }
+
+    /** The total that the server holds for remarks, or null. */
+    protected String total(String remarks) throws Exception {
+        JSONArray posts = new JSONObject(post("get_totalpoints.php", "{\"mobile\":\"\"}")).optJSONArray("posts");
+        for (int i = 0; posts != null && i < posts.length(); i++) {
+            if (posts.getJSONObject(i).getString("type").equals(remarks)) {
+                return posts.getJSONObject(i).getString("total");
+            }
+        }
+        return null;
     }
 
     /** Posts a JSON body to the server as the app does, and returns the answer. */

@@ -30,7 +30,7 @@ public class LuckyWheelView extends View {
     private List<LuckyItem> items = new ArrayList<>();
     private int round = 5;
     // clockwise turn of the wheel, in degrees
-    private float angle = 0;
+    float angle = 0;
     private LuckyRoundItemSelectedListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();

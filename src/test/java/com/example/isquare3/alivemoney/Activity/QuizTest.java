@@ -14,7 +14,6 @@ import com.example.isquare3.alivemoney.R;
 import com.example.isquare3.alivemoney.ServerTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -24,12 +23,6 @@ import java.util.Set;
 public class QuizTest extends ServerTest {
 
     private static final String CHANCE_OVER = "Today chance is over. Try on another day. Good luck.";
-
-    private Home startHome() {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        drain();
-        return home;
-    }
 
     /** Ticks the option that is the answer when right is true, else one that is not. */
     private static boolean tick(CheckBox[] options, String answer, boolean right) {

@@ -10,14 +10,12 @@ import com.example.isquare3.alivemoney.R;
 import com.example.isquare3.alivemoney.ServerTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class WithdrawMoneyTest extends ServerTest {
 
     private WithdrawMoney openWithdraw() {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        drain();
+        Home home = startHome();
         home.findViewById(R.id.btn_withdraw).performClick();
         return next(home, WithdrawMoney.class);
     }
