@@ -1,19 +1,16 @@
 package com.example.isquare3.alivemoney.spin_wheel;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+
+import com.example.isquare3.alivemoney.ServerTest;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Random;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends ServerTest {
 
     private static String spin(MainActivity activity, final int draw) {
         activity.random = new Random() {
@@ -23,13 +20,14 @@ public class MainActivityTest {
             }
         };
         activity.button.performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        waitFor(Duration.ofSeconds(6));
         return activity.textView.getText().toString();
     }
 
     @Test
     public void spinShowsTheSectorUnderThePointerWhenTheWheelStops() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        drain();
 
         // the wheel stops at 720 + draw degrees; the pointer reads 360 - (that mod 360)
         assertEquals("1", spin(activity, 350));
