@@ -28,6 +28,8 @@ public class LuckyWheelView extends View {
     }
 
     private List<LuckyItem> items = new ArrayList<>();
+    // the items' icons, loaded once rather than on every frame
+    private final List<Drawable> icons = new ArrayList<>();
     private int round = 5;
     // clockwise turn of the wheel, in degrees
     float angle = 0;
@@ -42,6 +44,10 @@ public class LuckyWheelView extends View {
 
     public void setData(List<LuckyItem> data) {
         items = data;
+        icons.clear();
+        for (LuckyItem item : data) {
+            icons.add(getContext().getDrawable(item.icon));
+        }
         invalidate();
     }
 
@@ -105,7 +111,7 @@ public class LuckyWheelView extends View {
             float ty = cy + (float) Math.sin(middle) * radius * 0.8f;
             paint.setColor(Color.BLACK);
             canvas.drawText(item.text, tx, ty, paint);
-            Drawable icon = getContext().getDrawable(item.icon);
+            Drawable icon = icons.get(i);
             int ix = (int) (cx + Math.cos(middle) * radius * 0.55f);
             int iy = (int) (cy + Math.sin(middle) * radius * 0.55f);
             int half = (int) (radius / 10);
