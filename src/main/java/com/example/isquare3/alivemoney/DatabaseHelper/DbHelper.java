@@ -157,9 +157,9 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("_ A T I O _ _ _ ?","N | N | A | L","O | I | N | L","I | L | O | E","N | N | A | L"));
 
-        addSpellingToDB(new SpellingModel("C _ A _ S ?","A | N ","O | I ","L | S ","L | S"));
+        addSpellingToDB(new SpellingModel("C _ A _ S ?","A | N","O | I","L | S","L | S"));
 
-        addSpellingToDB(new SpellingModel("H _ U S _ ?","O | E","O | I ","L | S ","O | E "));
+        addSpellingToDB(new SpellingModel("H _ U S _ ?","O | E","O | I","L | S","O | E"));
 
         addSpellingToDB(new SpellingModel("_ _ N G O ?","O | E","M | N","L | S ","M | N"));
 
@@ -177,7 +177,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("D E _ _ N I _ N  ?","I | M | Y","F | I | O","E | M | C ","F | I | O"));
 
-        addSpellingToDB(new SpellingModel("P _ O V _ _ E ?","I | M | Y","R | I | T","R | I | D ","R | I | D"));
+        addSpellingToDB(new SpellingModel("P _ O V _ _ E ?","I | M | Y","R | I | T","R | I | D","R | I | D"));
 
         addSpellingToDB(new SpellingModel("M _ _ U  ?","E | N","R | I","M | C ","E | N"));
 
@@ -187,7 +187,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("E V E R Y _ _ _ ?","D | A | Y","R | I | T","E | M | C ","D | A | Y"));
 
-        addSpellingToDB(new SpellingModel("F _ N C T _ _ N  ?","I | M | Y","R | I | T","U | I | O ","U | I | O"));
+        addSpellingToDB(new SpellingModel("F _ N C T _ _ N  ?","I | M | Y","R | I | T","U | I | O","U | I | O"));
 
         addSpellingToDB(new SpellingModel("F _ R _ _ T  ?","I | M | Y","O | E | S","E | M | C ","O | E | S"));
 
@@ -199,11 +199,11 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("S _ I D _ _  ?","O | A | N","P | E | R","E | M | C ","P | E | R"));
 
-        addSpellingToDB(new SpellingModel("M O U _ T _ _ N  ?","O | A | N","R | I | T","N | I | O ","N | I | O"));
+        addSpellingToDB(new SpellingModel("M O U _ T _ _ N  ?","O | A | N","R | I | T","N | I | O","N | I | O"));
 
         addSpellingToDB(new SpellingModel("F A _ _ _ R  ?","T | H | E","R | I | T","E | M | C ","T | H | E"));
 
-        addSpellingToDB(new SpellingModel("M A _ _ C I A _  ?","O | A | N","R | I | T","G | I | N ","G | I | N"));
+        addSpellingToDB(new SpellingModel("M A _ _ C I A _  ?","O | A | N","R | I | T","G | I | N","G | I | N"));
 
         addSpellingToDB(new SpellingModel("S Y _ _ _ M  ?","S | T | E","R | I | T","E | M | C ","S | T | E"));
 
@@ -213,7 +213,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("S _ C T _ _ N  ?","I | M | Y","E | I | N","E | M | C ","E | I | N"));
 
-        addSpellingToDB(new SpellingModel("T H _ U S _ _ D  ?","V | I | C","R | I | T","O | A | N ","O | A | N"));
+        addSpellingToDB(new SpellingModel("T H _ U S _ _ D  ?","V | I | C","R | I | T","O | A | N","O | A | N"));
 
         addSpellingToDB(new SpellingModel("R _ S _ A R C _  ?","E | E | H","R | I | T","E | M | C ","E | E | H"));
 
@@ -235,11 +235,11 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("T R _ N _ L _ T I O N ?","I | M | Y","A | S | A","E | M | C ","A | S | A"));
 
-        addSpellingToDB(new SpellingModel("H _ Y E P E _ T _ X T ?","E | I | C","R | I | T","E | R | E ","E | R | E"));
+        addSpellingToDB(new SpellingModel("H _ Y E P E _ T _ X T ?","E | I | C","R | I | T","E | R | E","E | R | E"));
 
         addSpellingToDB(new SpellingModel("S _ N T _ N C _ ?","E | E | E","R | I | T","E | M | C ","E | E | E"));
 
-        addSpellingToDB(new SpellingModel("H _ G _ W _ Y ?","T | T | L","I | H | A","E | M | C "," I | H | A"));
+        addSpellingToDB(new SpellingModel("H _ G _ W _ Y ?","T | T | L","I | H | A","E | M | C","I | H | A"));
 
         addSpellingToDB(new SpellingModel("C _ N S T R _ C _ ?","O | U | T","P | E | R","U | E | L","O | U | T"));
 
@@ -257,7 +257,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("D _ S _ G R _ _ M E N T ?","C | S | U | T","R | I | T | O","I | A | E | E","I | A | E | E"));
 
-        addSpellingToDB(new SpellingModel("C _ N T R _ C T _ R ?","E | I | C","R | I | T"," O | A |O ","O | A |O"));
+        addSpellingToDB(new SpellingModel("C _ N T R _ C T _ R ?","E | I | C","R | I | T","O | A |O","O | A |O"));
 
         addSpellingToDB(new SpellingModel("C _ N T _ L _ V E R ?","A | I | E","R | I | T","E | M | C ","A | I | E"));
 
@@ -394,7 +394,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addQuestionToDB(q21);
 
-        Question q22=new Question("Which of the following is the number name of 8 ?","Seven","Eight","Five","Eigth");
+        Question q22=new Question("Which of the following is the number name of 8 ?","Seven","Eight","Five","Eight");
 
         addQuestionToDB(q22);
 
@@ -565,7 +565,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addQuestionToDB(q63);
 
-        Question q64=new Question("What is the name of the largest animal in water ?","Dolphin","Blue Whale","Sea Turtle","3");
+        Question q64=new Question("What is the name of the largest animal in water ?","Dolphin","Blue Whale","Sea Turtle","Blue Whale");
 
         addQuestionToDB(q64);
 
@@ -832,7 +832,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addQuestionToDB(q129);
 
-        Question q130=new Question("How many hands does a human have ?","One","Two ","Three","Two");
+        Question q130=new Question("How many hands does a human have ?","One","Two","Three","Two");
 
         addQuestionToDB(q130);
 
@@ -876,7 +876,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addQuestionToDB(q140);
 
-        Question q141=new Question("Puducherry is a: ?","Village","Union Territory ","Metropolitan","Union Territory");
+        Question q141=new Question("Puducherry is a: ?","Village","Union Territory","Metropolitan","Union Territory");
 
         addQuestionToDB(q141);
 
@@ -892,7 +892,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addQuestionToDB(q144);
 
-        Question q145=new Question("What is the name of the Smallest continent ?","Asia","Australia ","Europe","Australia");
+        Question q145=new Question("What is the name of the Smallest continent ?","Asia","Australia","Europe","Australia");
 
         addQuestionToDB(q145);
 
