@@ -1,8 +1,13 @@
 package com.example.isquare3.alivemoney.SpinWheel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.example.isquare3.alivemoney.Activity.Home;
@@ -10,6 +15,7 @@ import com.example.isquare3.alivemoney.R;
 import com.example.isquare3.alivemoney.ServerTest;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -74,5 +80,28 @@ public class SpinWheelTest extends ServerTest {
 
         assertEquals(14, selected[0]);
         assertEquals(0, offPointer(wheel, 2), 0.01);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWholePlayButtonWithItsWordShowsOnTheDefaultScreen() {
+        SpinWheel spinWheel = openSpinWheel();
+        View window = spinWheel.getWindow().getDecorView();
+        Bitmap drawing = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawing));
+
+        Rect play = new Rect();
+        spinWheel.playButton.getGlobalVisibleRect(play);
+        assertTrue(play.height() >= spinWheel.playButton.getMinimumHeight());
+        int darkPixels = 0;
+        for (int x = play.left; x < play.right; x++) {
+            for (int y = play.top; y < play.bottom; y++) {
+                int colour = drawing.getPixel(x, y);
+                if (Color.red(colour) + Color.green(colour) + Color.blue(colour) < 300) {
+                    darkPixels++;
+                }
+            }
+        }
+        assertTrue("the word Play is drawn", darkPixels > 0);
     }
 }
