@@ -3,7 +3,6 @@ package com.example.isquare3.alivemoney.DatabaseHelper;
 import static org.junit.Assert.assertTrue;
 
 import com.example.isquare3.alivemoney.model.Question;
-import com.example.isquare3.alivemoney.model.SpellingModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
