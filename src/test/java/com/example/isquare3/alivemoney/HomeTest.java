@@ -24,6 +24,8 @@ public class HomeTest extends ServerTest {
         post("wallet.php", "{\"mobile\":\"\",\"credit\":2.5,\"remarks\":\"Fill Blank\"}");
         post("wallet.php", "{\"mobile\":\"\",\"credit\":20,\"remarks\":\"Puzzle\"}");
         post("wallet.php", "{\"mobile\":\"\",\"credit\":10,\"remarks\":\"Invite\"}");
+        post("wallet.php", "{\"mobile\":\"\",\"credit\":20,\"remarks\":\"Rate Us\"}");
+        post("wallet.php", "{\"mobile\":\"\",\"credit\":6,\"remarks\":\"TicTac\"}");
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(Home.class.getName(), launcher.getComponent().getClassName());
@@ -35,7 +37,20 @@ public class HomeTest extends ServerTest {
         assertEquals("2.5", home.tv_Total3.getText().toString());
         assertEquals("20.0", ((TextView) home.findViewById(R.id.tv_Total6)).getText().toString());
         assertEquals("10.0", home.tv_Total4.getText().toString());
-        assertEquals("37.5", home.totalPoint.getText().toString());
+        assertEquals("20.0", home.tv_Total5.getText().toString());
+        assertEquals("6.0", home.tv_total7.getText().toString());
+        assertEquals("63.5", home.totalPoint.getText().toString());
+    }
+
+    @Test
+    public void aRequestThatFailsOpensNothingOnAnEarlierReply() throws Exception {
+        post("wallet.php", "{\"mobile\":\"\",\"credit\":5,\"remarks\":\"Quiz\"}");
+        Home home = startHome();
+        server.stop();
+
+        home.linearview1.performClick();
+        drain();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     private String tap(Home home, int tile) {

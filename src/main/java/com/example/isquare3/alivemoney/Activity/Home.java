@@ -226,7 +226,7 @@ public class Home extends BaseActivity implements View.OnClickListener {
 
     public void setData() {
         Log.e("setData", " call ");
-        double value1, value2, value3, value4, value5,value6;
+        double value1, value2, value3, value4, value5,value6,value7;
 
 
         if (!TextUtils.isEmpty(tv_Total1.getText().toString())) {
@@ -265,13 +265,19 @@ public class Home extends BaseActivity implements View.OnClickListener {
             value6 = 0.0;
         }
 
+        if (!TextUtils.isEmpty(tv_total7.getText().toString())) {
+            value7 = Double.parseDouble(tv_total7.getText().toString());
+        } else {
+            value7 = 0.0;
+        }
+
         Log.e("value1", " type " + value1);
         Log.e("value2", " type " + value2);
         Log.e("value3", " type " + value3);
         Log.e("value4", " type " + value4);
         Log.e("value5", " type " + value5);
 
-        total = value1 + value2 + value3 + value4 + value6;
+        total = value1 + value2 + value3 + value4 + value5 + value6 + value7;
 
         Log.e("Total", " is " + total);
 
@@ -286,6 +292,8 @@ public class Home extends BaseActivity implements View.OnClickListener {
 
 
     private class GetDataTOServer extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -379,7 +387,7 @@ public class Home extends BaseActivity implements View.OnClickListener {
 
                         if (arrayList.get(i).getType().equalsIgnoreCase("Rate Us")) {
                             double rate_us = Double.parseDouble(data.getTotal());
-                            tv_Total5.setText("10.0");
+                            tv_Total5.setText(rate_us + "");
 
                         }
 
@@ -416,6 +424,8 @@ public class Home extends BaseActivity implements View.OnClickListener {
     }
 
     private class sendPostData extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -512,6 +522,8 @@ public class Home extends BaseActivity implements View.OnClickListener {
 
 
     private class getPostData extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -610,6 +622,8 @@ public class Home extends BaseActivity implements View.OnClickListener {
 
 
     private class PostDataTOServer extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -685,6 +699,8 @@ public class Home extends BaseActivity implements View.OnClickListener {
     }
 
     private class getView extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.isquare3.alivemoney.R;
 import com.example.isquare3.alivemoney.quiz_answer.PuzzleLayout;
@@ -112,6 +113,8 @@ public class Puzzle extends BaseActivity implements Runnable, View.OnTouchListen
     }
 
     private class sendPostData extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -164,6 +167,8 @@ public class Puzzle extends BaseActivity implements Runnable, View.OnTouchListen
     }
 
     private class PostDataTOServer extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -222,13 +227,16 @@ public class Puzzle extends BaseActivity implements Runnable, View.OnTouchListen
                 } else if (success.getString("success").equals("0")) {
                     String msg = success.getString("message");
                     pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
                 } else {
                     pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Exception e)
             {
                 pDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -108,9 +108,11 @@ public class Quiz_Answer extends BaseActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                myCountDownTimer.cancel();
                 Intent homeActivity=new Intent(Quiz_Answer.this,Home.class);
                 startActivity(homeActivity);
                 overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+                finish();
 
             }
         });
@@ -234,6 +236,7 @@ public class Quiz_Answer extends BaseActivity {
         quid = 0;
         Intent home = new Intent(Quiz_Answer.this, Home.class);
         startActivity(home);
+        finish();
     }
 
     public class MyCountDownTimer extends CountDownTimer {
@@ -254,6 +257,8 @@ public class Quiz_Answer extends BaseActivity {
             op1.setChecked(false);
             op2.setChecked(false);
             op3.setChecked(false);
+            // time is up: the question counts as unanswered and the quiz moves on
+            getCheckBoxResult();
         }
     }
 

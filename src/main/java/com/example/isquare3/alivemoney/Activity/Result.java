@@ -10,6 +10,7 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.isquare3.alivemoney.R;
 import com.example.isquare3.alivemoney.utils.Constants;
@@ -73,6 +74,7 @@ public class Result extends BaseActivity {
                 Intent home=new Intent(Result.this,Home.class);
                 Bundle bundle= new Bundle();
                 bundle.putString("date",String.valueOf(s));
+                home.putExtras(bundle);
                 startActivity(home);
             }
         });
@@ -86,6 +88,8 @@ public class Result extends BaseActivity {
     }
 
     private class sendPostData extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -140,6 +144,7 @@ public class Result extends BaseActivity {
     private class PostDataTOServer extends AsyncTask<Void, Void, Void> {
         // score at the time the task starts, before onCreate turns it into the right-answer count
         private Double credit;
+        private JSONObject success;
 
         @Override
         protected void onPreExecute() {
@@ -200,13 +205,16 @@ public class Result extends BaseActivity {
                 } else if (success.getString("success").equals("0")) {
                     String msg = success.getString("message");
                     pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
                 } else {
                     pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Exception e)
             {
                 pDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
             }
         }
     }

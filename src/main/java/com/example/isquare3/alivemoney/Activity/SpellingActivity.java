@@ -105,8 +105,10 @@ public class SpellingActivity extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                myCountDownTimer.cancel();
                 Intent i = new Intent(SpellingActivity.this, Home.class);
                 startActivity(i);
+                finish();
             }
         });
     }
@@ -208,6 +210,7 @@ public class SpellingActivity extends AppCompatActivity {
         quid=0;
         Intent i = new Intent(SpellingActivity.this , Home.class);
         startActivity(i);
+        finish();
     }
 
     public class MyCountDownTimer extends CountDownTimer {
@@ -227,6 +230,8 @@ public class SpellingActivity extends AppCompatActivity {
             op1.setChecked(false);
             op2.setChecked(false);
             op3.setChecked(false);
+            // time is up: the question counts as unanswered and the quiz moves on
+            getCheckBoxResult();
         }
 
     }

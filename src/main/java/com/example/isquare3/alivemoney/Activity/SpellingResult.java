@@ -10,6 +10,7 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.isquare3.alivemoney.R;
 import com.example.isquare3.alivemoney.utils.Constants;
@@ -78,6 +79,7 @@ public class SpellingResult extends AppCompatActivity {
                 s = DateFormat.format("MMMM d, yyyy ", date.getTime());
                 Bundle data = new Bundle();
                 data.putString("date", String.valueOf(s));
+                i.putExtras(data);
                 startActivity(i);
             }
         });
@@ -88,6 +90,8 @@ public class SpellingResult extends AppCompatActivity {
         startActivity(i);
     }
     private class sendPostData extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -148,6 +152,7 @@ public class SpellingResult extends AppCompatActivity {
     private class PostDataTOServer extends AsyncTask<Void, Void, Void> {
         // score at the time the task starts, before onCreate turns it into the right-answer count
         private Double credit;
+        private JSONObject success;
 
         @Override
         protected void onPreExecute() {
@@ -206,13 +211,16 @@ public class SpellingResult extends AppCompatActivity {
                 else if (success.getString("success").equals("0")) {
                     String json = success.getString("message");
                     pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
                 }
                 else {
                     pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Exception e) {
                 pDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
             }
         }
     }

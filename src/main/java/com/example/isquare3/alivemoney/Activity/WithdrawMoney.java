@@ -279,6 +279,7 @@ public class WithdrawMoney extends BaseActivity implements View.OnClickListener 
                 }
             } catch (Exception e) {
                 pDialog.dismiss();
+                Toast.makeText(WithdrawMoney.this, "Withdraw not sent. Check your connection and try again.", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -14,9 +16,11 @@ import com.example.isquare3.alivemoney.R;
 import com.example.isquare3.alivemoney.ServerTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -52,7 +56,7 @@ public class QuizTest extends ServerTest {
             assertEquals((i + 1) + "/10", quiz.questionNum.getText().toString());
             questions.add(quiz.txtQuestion.getText().toString());
             if (i == 1) {
-                // the 20 s timer clears the ticks when it runs out
+                // when the 20 s timer runs out, the ticks are cleared and the question counts as unanswered
                 shadowOf(getMainLooper()).idle();
                 assertEquals("20", quiz.timer.getText().toString());
                 quiz.op2.setChecked(true);
@@ -60,6 +64,8 @@ public class QuizTest extends ServerTest {
                 assertTrue(quiz.op2.isChecked());
                 shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
                 assertFalse(quiz.op2.isChecked());
+                assertEquals("3/10", quiz.questionNum.getText().toString());
+                continue;
             }
             if (tick(new CheckBox[]{quiz.op1, quiz.op2, quiz.op3}, quiz.currentQuestion.getAnswer(), i < 4)) {
                 right++;
@@ -82,6 +88,17 @@ public class QuizTest extends ServerTest {
         drain();
         assertEquals(CHANCE_OVER, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aScoreThatCannotBeCreditedIsToldToTheUser() {
+        server.stop();
+        for (Class<? extends Activity> screen : Arrays.asList(Result.class, SpellingResult.class)) {
+            ShadowToast.reset();
+            Robolectric.buildActivity(screen, new Intent().putExtra("score", 5.0)).setup();
+            drain();
+            assertEquals("Points not credited. Check your connection and try again.", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
