@@ -161,7 +161,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("H _ U S _ ?","O | E","O | I","L | S","O | E"));
 
-        addSpellingToDB(new SpellingModel("_ _ N G O ?","O | E","M | N","L | S ","M | N"));
+        addSpellingToDB(new SpellingModel("_ _ N G O ?","O | E","M | A","L | S ","M | A"));
 
         addSpellingToDB(new SpellingModel("D O N _ _ Y ?","K | E","M | N","L | S ","K | E"));
 
@@ -169,9 +169,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("P R _ _ A R _ ?","I | M | Y","A | M | B","E | M | C ","I | M | Y"));
 
-        addSpellingToDB(new SpellingModel("F _ U _ _  ?","I | M | Y","R | I | T","E | M | C ","I | M | Y"));
-
-        addSpellingToDB(new SpellingModel("F _ U _ _  ?","I | M | Y","R | I | T","E | M | C ","I | M | Y"));
+        addSpellingToDB(new SpellingModel("F _ U _ _  ?","I | M | Y","R | I | T","E | M | C ","R | I | T"));
 
         addSpellingToDB(new SpellingModel("E N _ L _ S H  ?","G | I","R | I","M | C ","G | I"));
 
@@ -199,7 +197,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("S _ I D _ _  ?","O | A | N","P | E | R","E | M | C ","P | E | R"));
 
-        addSpellingToDB(new SpellingModel("M O U _ T _ _ N  ?","O | A | N","R | I | T","N | I | O","N | I | O"));
+        addSpellingToDB(new SpellingModel("M O U _ T _ _ N  ?","O | A | N","R | I | T","N | A | I","N | A | I"));
 
         addSpellingToDB(new SpellingModel("F A _ _ _ R  ?","T | H | E","R | I | T","E | M | C ","T | H | E"));
 
@@ -211,7 +209,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("S P _ L _ _ N G ?","E | L | I","R | I | T","U | I | O ","E | L | I"));
 
-        addSpellingToDB(new SpellingModel("S _ C T _ _ N  ?","I | M | Y","E | I | N","E | M | C ","E | I | N"));
+        addSpellingToDB(new SpellingModel("S _ C T _ _ N  ?","I | M | Y","E | I | O","E | M | C ","E | I | O"));
 
         addSpellingToDB(new SpellingModel("T H _ U S _ _ D  ?","V | I | C","R | I | T","O | A | N","O | A | N"));
 
@@ -231,7 +229,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("D _ F _ N _ T I O N ?","E | I | I","L | L | T","E | M | C ","E | I | I"));
 
-        addSpellingToDB(new SpellingModel("E X P _ _ S _ I O N  ?","E | L | I","R | I | T","R | E | T ","R | E | T "));
+        addSpellingToDB(new SpellingModel("E X P _ _ S _ I O N  ?","E | L | I","R | I | T","R | E | S","R | E | S"));
 
         addSpellingToDB(new SpellingModel("T R _ N _ L _ T I O N ?","I | M | Y","A | S | A","E | M | C ","A | S | A"));
 
@@ -253,7 +251,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("O V E _ L O _ D _ N G ?","R | A | I","L | L | T","E | M | C ","R | A | I"));
 
-        addSpellingToDB(new SpellingModel("C _ N _ T R _ C _ I O N ?","C | S | U | T","R | I | T | O","R | E | T | L","C | S | U | T"));
+        addSpellingToDB(new SpellingModel("C _ N _ T R _ C _ I O N ?","O | S | U | T","R | I | T | O","R | E | T | L","O | S | U | T"));
 
         addSpellingToDB(new SpellingModel("D _ S _ G R _ _ M E N T ?","C | S | U | T","R | I | T | O","I | A | E | E","I | A | E | E"));
 
@@ -273,7 +271,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addSpellingToDB(new SpellingModel("S _ P E _ V _ S I O N ?","U | R | I","O | V | N","E | M | C ","U | R | I"));
 
-        addSpellingToDB(new SpellingModel("C _ T A S T _ O P H _ C ?","R | A | I","A | R | C","E | M | C ","A | R | C"));
+        addSpellingToDB(new SpellingModel("C _ T A S T _ O P H _ C ?","R | A | I","A | R | I","E | M | C ","A | R | I"));
 
     }
 
@@ -455,7 +453,7 @@ public class DbHelper extends SQLiteOpenHelper
         addQuestionToDB(q36);
 
 
-        Question q37=new Question("How many Weeks are in a Year ?","51","52","53","51");
+        Question q37=new Question("How many Weeks are in a Year ?","51","52","53","52");
 
         addQuestionToDB(q37);
 
@@ -464,7 +462,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addQuestionToDB(q38);
 
-        Question q39=new Question("How many Seconds are in an Hour ?","3600","3700","3800","3800");
+        Question q39=new Question("How many Seconds are in an Hour ?","3600","3700","3800","3600");
 
         addQuestionToDB(q39);
 
@@ -658,7 +656,7 @@ public class DbHelper extends SQLiteOpenHelper
 
         addQuestionToDB(q86);
 
-        Question q87=new Question("How many days are there in a fortnight.","Fifteen","Sixteen","Saventeen","Fifteen");
+        Question q87=new Question("How many days are there in a fortnight.","Fourteen","Sixteen","Saventeen","Fourteen");
 
         addQuestionToDB(q87);
 
@@ -980,6 +978,7 @@ public class DbHelper extends SQLiteOpenHelper
             while (cursor.moveToNext());
             //moveToNext moves cursor to next value
         }
+        cursor.close();
         return quesList;
     }
 
@@ -1018,6 +1017,7 @@ public class DbHelper extends SQLiteOpenHelper
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         return quesList;
     }
 
@@ -1032,14 +1032,13 @@ public class DbHelper extends SQLiteOpenHelper
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1)
     {
-        // Only the quiz table is dropped here, so every question row is lost and then reseeded.
-        // Rows from any earlier version are not carried over.
+        // Both tables are dropped here, so every question and spelling row is lost and then
+        // reseeded. Rows from any earlier version are not carried over.
         String drop = "DROP TABLE IF EXISTS "+DB_TABLE;
         sqLiteDatabase.execSQL(drop);
-        // onCreate is reused to rebuild the schema. Both CREATE statements use IF NOT EXISTS, so
-        // the quiz table dropped just above is recreated empty. The spelling table is not dropped,
-        // so its CREATE does nothing and its existing rows stay. Both seeding steps then run
-        // again, which appends the spelling set to the rows already there.
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+SPELLING_TABLE);
+        // onCreate is reused to rebuild the schema. Both tables dropped just above are recreated
+        // empty, and both seeding steps then run again.
         onCreate(sqLiteDatabase);
     }
 
