@@ -175,12 +175,14 @@ public class SpinWheel extends BaseActivity {
                 int size =Integer.valueOf(luckyNum.getText().toString().length());
                 if(size==0){
                     Toast.makeText(SpinWheel.this, "Enter your lucky number...", Toast.LENGTH_SHORT).show();
-                }else{
+                }else if(luckyNum.getVisibility()==View.VISIBLE){
                     // The count advances only on taps that are taken, not on those rejected for
-                    // empty input.
+                    // empty input or made while the wheel turns (the field is hidden then).
                     spin_count++;
 
                     if (spin_count == 1) {
+                        // a new round starts from no points
+                        point=0;
 
                         closeKeyboard();
 

@@ -9,6 +9,7 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.isquare3.alivemoney.Activity.BaseActivity;
 import com.example.isquare3.alivemoney.Activity.Home;
@@ -78,6 +79,7 @@ public class SpinWheelResult extends BaseActivity {
                         DateFormat.format("MMMM d, yyyy ", d1.getTime());
                 Bundle bundle3=new Bundle();
                 bundle3.putString("date", String.valueOf(currentDate));
+                i.putExtras(bundle3);
                 startActivity(i);
             }
         });
@@ -96,6 +98,7 @@ public class SpinWheelResult extends BaseActivity {
 
 
     private class PostDataTOServer extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
 
         @Override
         protected void onPreExecute() {
@@ -161,15 +164,18 @@ public class SpinWheelResult extends BaseActivity {
                 } else if (success.getString("success").equals("0")) {
                     success.getString("message");
                     pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
 
 
                 } else {
 
                     pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
                 }
 
             } catch (Exception e) {
                 pDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
 
             }
 
@@ -178,6 +184,7 @@ public class SpinWheelResult extends BaseActivity {
 
     }
     private class sendPostData extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
 
         @Override
         protected void onPreExecute() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,6 +16,8 @@ import com.example.isquare3.alivemoney.R;
 import com.example.isquare3.alivemoney.ServerTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,5 +106,44 @@ public class SpinWheelTest extends ServerTest {
             }
         }
         assertTrue("the word Play is drawn", darkPixels > 0);
+    }
+
+    /** Types number into the field as the player does, and taps Play. */
+    private static void play(SpinWheel spinWheel, int number) {
+        spinWheel.luckyNum.setText("" + number);
+        shadowOf(spinWheel).setCurrentFocus(spinWheel.luckyNum);
+        spinWheel.playButton.performClick();
+    }
+
+    @Test
+    public void aTapWhileTheWheelTurnsIsNoSpin() {
+        SpinWheel spinWheel = openSpinWheel();
+        play(spinWheel, 4);
+        spinWheel.playButton.performClick();
+        assertEquals("1/5", spinWheel.tvPoint.getText().toString());
+        waitFor(Duration.ofSeconds(7));
+        assertEquals("Point : 4", spinWheel.displyPoint.getText().toString());
+    }
+
+    @Test
+    public void aRoundStartedAgainStartsFromNoPoints() {
+        SpinWheel spinWheel = openSpinWheel();
+        play(spinWheel, 4);
+        waitFor(Duration.ofSeconds(7));
+        // back to Home, which resets the round, and then back to the wheel
+        spinWheel.onBackPressed();
+        play(spinWheel, 4);
+        waitFor(Duration.ofSeconds(7));
+        assertEquals("1/5", spinWheel.tvPoint.getText().toString());
+        assertEquals("Point : 4", spinWheel.displyPoint.getText().toString());
+    }
+
+    @Test
+    public void aCreditThatFailsIsToldToThePlayer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpinWheelResult.class).putExtra("SpinPoint", 25);
+        Robolectric.buildActivity(SpinWheelResult.class, intent).setup();
+        server.stop();
+        drain();
+        assertEquals("Points not credited. Check your connection and try again.", ShadowToast.getTextOfLatestToast());
     }
 }
