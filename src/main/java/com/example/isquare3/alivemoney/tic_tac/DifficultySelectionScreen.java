@@ -168,15 +168,6 @@ public class DifficultySelectionScreen extends BaseActivity {
                 btnNormal.setFocusable(true);
                 btnHard.setFocusable(true);
                 btnImpossible.setFocusable(true);
-                tv_point.setText("");
-                Constants.easy = "";
-                Constants.normal = "";
-                Constants.hard = "";
-                Constants.impossible = "";
-                Constants.easyPoint = 0;
-                Constants.normalPoint = 0;
-                Constants.hardPoint = 0;
-                Constants.impossiblePoint = 0;
 
                 startActivity(new Intent(DifficultySelectionScreen.this,Home.class));
             }
@@ -196,6 +187,8 @@ public class DifficultySelectionScreen extends BaseActivity {
     }
 
     private class sendPostData extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -261,6 +254,8 @@ public class DifficultySelectionScreen extends BaseActivity {
     }
 
  private class PostDataTOServer extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -319,6 +314,16 @@ public class DifficultySelectionScreen extends BaseActivity {
             try {
                 if (success.getString("success").equals("1")) {
 
+                    tv_point.setText("");
+                    Constants.easy = "";
+                    Constants.normal = "";
+                    Constants.hard = "";
+                    Constants.impossible = "";
+                    Constants.easyPoint = 0;
+                    Constants.normalPoint = 0;
+                    Constants.hardPoint = 0;
+                    Constants.impossiblePoint = 0;
+
                     JSONObject LObj = success.getJSONObject("posts");
                     System.out.println("my login JSONObject : " + LObj);
 
@@ -331,11 +336,14 @@ public class DifficultySelectionScreen extends BaseActivity {
                     String message = success.getString("message");
 
                     pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
                 }  else {
                     pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 pDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
             }
         }
     }

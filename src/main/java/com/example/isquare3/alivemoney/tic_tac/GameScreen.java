@@ -201,7 +201,7 @@ if(aiOption==1) {
     Log.e("imp",""+ (playerScore * 2));
             startActivity(intent);
     }
-
+            finish();
 
         }
        else

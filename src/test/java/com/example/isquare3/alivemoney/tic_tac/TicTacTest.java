@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.isquare3.alivemoney.Activity.Home;
 import com.example.isquare3.alivemoney.ServerTest;
+import com.example.isquare3.alivemoney.utils.Constants;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -81,5 +82,20 @@ public class TicTacTest extends ServerTest {
         Home home = next(levels, Home.class);
         assertEquals(points + ".0", total("TicTac"));
         assertEquals(points + ".0", home.tv_total7.getText().toString());
+    }
+
+    @Test
+    public void aFailedCreditKeepsTheDaysPointsAndSaysSo() {
+        Constants.easyPoint = 6;
+        Constants.easy = Constants.impossible = "isPlayed";
+        DifficultySelectionScreen levels = openLevels();
+        levels.btnImpossible.performClick();
+        server.stop();
+        levels.over.performClick();
+        drain();
+
+        assertEquals("Points not credited. Check your connection and try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, Constants.easyPoint);
+        assertEquals("isPlayed", Constants.impossible);
     }
 }
