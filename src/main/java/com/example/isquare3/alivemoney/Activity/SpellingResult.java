@@ -211,16 +211,16 @@ public class SpellingResult extends AppCompatActivity {
                 else if (success.getString("success").equals("0")) {
                     String json = success.getString("message");
                     pDialog.dismiss();
-                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), Constants.CREDIT_FAILED, Toast.LENGTH_LONG).show();
                 }
                 else {
                     pDialog.dismiss();
-                    Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), Constants.CREDIT_FAILED, Toast.LENGTH_LONG).show();
                 }
             }
             catch (Exception e) {
                 pDialog.dismiss();
-                Toast.makeText(getApplicationContext(), "Points not credited. Check your connection and try again.", Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), Constants.CREDIT_FAILED, Toast.LENGTH_LONG).show();
             }
         }
     }
