@@ -36,7 +36,6 @@ public class Puzzle extends BaseActivity implements Runnable, View.OnTouchListen
     TextView tvTips;
     PuzzleLayout puzzleLayout;
     ProgressDialog pDialog;
-    JSONObject success;
     int drawableId = R.drawable.pic_03;
 
     SharedPreferences settings;

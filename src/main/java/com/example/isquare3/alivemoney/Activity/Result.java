@@ -34,7 +34,6 @@ public class Result extends BaseActivity {
     TextView scoreTxtView, rightAns, wrongAns;
     String quiz,puzzel;
     ProgressDialog pDialog;
-    JSONObject success;
     SharedPreferences settings;
     private String sharedPreferencesKey = "MY_PREF";
     private String strUserMobile;

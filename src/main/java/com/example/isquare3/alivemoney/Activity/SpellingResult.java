@@ -37,7 +37,6 @@ public class SpellingResult extends AppCompatActivity {
     SharedPreferences settings;
     private String sharedPreferencesKey = "MY_PREF";
     private String strUserMobile;
-    JSONObject success;
     ProgressDialog pDialog;
     Button backArrow;
     Double score;

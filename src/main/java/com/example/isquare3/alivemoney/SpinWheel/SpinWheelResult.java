@@ -37,7 +37,6 @@ public class SpinWheelResult extends BaseActivity {
     Button backArrow;
     Integer score;
     ProgressDialog pDialog;
-    JSONObject success;
     private String sharedPreferencesKey = "MY_PREF";
     private String strUserMobile;
     SharedPreferences settings;

@@ -55,7 +55,6 @@ public class DifficultySelectionScreen extends BaseActivity {
     SharedPreferences settings;
 
     private String sharedPreferencesKey = "MY_PREF";
-    JSONObject success;
 
 
 
