@@ -247,7 +247,6 @@ public class Quiz_Answer extends BaseActivity {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            long progress = millisUntilFinished / 1100;
             timer.setText(millisUntilFinished / 1000 + "");
         }
 

@@ -220,7 +220,6 @@ public class SpellingActivity extends AppCompatActivity {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            long progress = millisUntilFinished / 1100;
             spellingTimer.setText("" + millisUntilFinished / 1000);
         }
 

@@ -172,7 +172,7 @@ public class SpinWheel extends BaseActivity {
                 // A random index is drawn on every tap, but only the second and fourth spins use
                 // it as their target.
                 int index = getRandomIndex();
-                int size =Integer.valueOf(luckyNum.getText().toString().length());
+                int size =luckyNum.getText().toString().length();
                 if(size==0){
                     Toast.makeText(SpinWheel.this, "Enter your lucky number...", Toast.LENGTH_SHORT).show();
                 }else if(luckyNum.getVisibility()==View.VISIBLE){
