@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class Home extends BaseActivity implements View.OnClickListener {
-    public TextView tv_Total1, tv_Total2, tv_Total4, tv_Total5,tv_total7,tvTitle,tv_total8;
+    public TextView tv_Total1, tv_Total6, tv_Total4, tv_Total5,tv_total7,tvTitle,tv_total8;
     public TextView tv_Total3;
     public LinearLayout linearview1, linearview3, linearview4, linearview5,linearview6,linearview7,linearview8;
     public TextView totalPoint, moveableText;
@@ -51,7 +51,6 @@ public class Home extends BaseActivity implements View.OnClickListener {
     CharSequence s1;
     Date d1;
     int i = 0;
-    JSONObject success;
     String strType, strType_Output;
     CharSequence date;
     private static boolean userPressedBackAgain;
@@ -83,7 +82,7 @@ public class Home extends BaseActivity implements View.OnClickListener {
         tv_Total3 = (TextView) findViewById(R.id.tv_Total3);
         tv_Total4 = (TextView) findViewById(R.id.tv_Total4);
         tv_Total5 = (TextView) findViewById(R.id.tv_Total5);
-        tv_Total2 = (TextView) findViewById(R.id.tv_Total6);
+        tv_Total6 = (TextView) findViewById(R.id.tv_Total6);
         tv_total7 = (TextView) findViewById(R.id.tv_Total7);
         tv_total8 = (TextView) findViewById(R.id.tv_Total8);
 
@@ -235,8 +234,8 @@ public class Home extends BaseActivity implements View.OnClickListener {
             value1 = 0.0;
         }
 
-        if (!TextUtils.isEmpty(tv_Total2.getText().toString())) {
-            value2 = Double.parseDouble(tv_Total2.getText().toString());
+        if (!TextUtils.isEmpty(tv_Total6.getText().toString())) {
+            value2 = Double.parseDouble(tv_Total6.getText().toString());
         } else {
             value2 = 0.0;
         }
@@ -375,7 +374,7 @@ public class Home extends BaseActivity implements View.OnClickListener {
 
                         if (arrayList.get(i).getType().equalsIgnoreCase("Puzzle")) {
                             double puzzle = Double.parseDouble(data.getTotal());
-                            tv_Total2.setText(puzzle + "");
+                            tv_Total6.setText(puzzle + "");
 
                         }
 
