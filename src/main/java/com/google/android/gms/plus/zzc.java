@@ -23,17 +23,17 @@ final class zzc
     return 2;
   }
   
-  public final Api.zze zza(Context paramContext, Looper paramLooper, zzr paramClientSettings, Object paramObject, GoogleApiClient.ConnectionCallbacks paramConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener paramOnConnectionFailedListener)
+  public final Api.zze zza(Context context, Looper looper, zzr clientSettings, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener)
   {
     // The cast throws if a caller passed options of another type; null passes through and is
     // replaced just below.
-    Plus.PlusOptions options = (Plus.PlusOptions)paramObject;
+    Plus.PlusOptions options = (Plus.PlusOptions)apiOptions;
     // Fall back to default options when none were supplied.
     if (options == null) {
       options = new Plus.PlusOptions();
     }
     // The package name fills two slots, and the option list and an empty array are both copied
     // into fresh String arrays.
-    return new zzh(paramContext, paramLooper, paramClientSettings, new zzn(paramClientSettings.zzc().name, zzv.zza(paramClientSettings.zzf()), options.zza.toArray(new String[0]), new String[0], paramContext.getPackageName(), paramContext.getPackageName(), null, new PlusCommonExtras()), paramConnectionCallbacks, paramOnConnectionFailedListener);
+    return new zzh(context, looper, clientSettings, new zzn(clientSettings.zzc().name, zzv.zza(clientSettings.zzf()), options.zza.toArray(new String[0]), new String[0], context.getPackageName(), context.getPackageName(), null, new PlusCommonExtras()), connectionCallbacks, connectionFailedListener);
   }
 }
