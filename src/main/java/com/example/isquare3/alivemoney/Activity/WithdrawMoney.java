@@ -32,7 +32,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class WithdrawMoney extends BaseActivity implements View.OnClickListener {
-    JSONObject success;
     Activity activity;
     Button check, convert;
     ImageButton backButton;
@@ -136,6 +135,8 @@ public class WithdrawMoney extends BaseActivity implements View.OnClickListener 
     }
 
     private class GetDataTOServer extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -213,6 +214,8 @@ public class WithdrawMoney extends BaseActivity implements View.OnClickListener 
 
 
     private class PostDataTOServer extends AsyncTask<Void, Void, Void> {
+        private JSONObject success;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
